@@ -1,0 +1,26 @@
+package m3_webservice.MVXDTAMIRead;
+
+public class Result {
+	private String key;
+	private String value;
+
+	public Result() {
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public void setKey(String key) {
+		this.key = key;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+}
