@@ -51,13 +51,13 @@ public class MVXDTAMIReadClientTest {
 	@Test
 	public void proxyCallsTheEndpointItIsGiven() throws Exception {
 		MVXDTAMIReadProxy proxy = new MVXDTAMIReadProxy("http://127.0.0.1:8080/M3_Webservice/MVXDTAMIRead");
-		Result[] results = proxy.getMWOHEDX2(new String[] { "100", "800075" }, new String[] { "ORQT" });
+		Result[] results = proxy.getMWOHEDX2(new String[] { "100", "800075" }, new String[] { "STDT" });
 		assertEquals(1, results.length);
-		assertEquals("ORQT", results[0].getKey());
-		assertEquals("100", results[0].getValue());
+		assertEquals("STDT", results[0].getKey());
+		assertEquals("20261115", results[0].getValue());
 		proxy.setEndpoint("http://127.0.0.1:8080/M3_Webservice/Other");
 		try {
-			proxy.getMWOHEDX2(new String[] { "100", "800075" }, new String[] { "ORQT" });
+			proxy.getMWOHEDX2(new String[] { "100", "800075" }, new String[] { "STDT" });
 			throw new AssertionError("no call to the new endpoint");
 		} catch (RemoteException expected) {
 		}
