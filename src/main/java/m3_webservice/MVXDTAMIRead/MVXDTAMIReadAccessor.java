@@ -17,14 +17,14 @@ public class MVXDTAMIReadAccessor {
 	public ArrayList<HashMap<String, String>> readMVXDTAMI() {
 
 		MVXDTAMIReadProxy wsproxy = new MVXDTAMIReadProxy();
-		ArrayList<HashMap<String, String>> operations = null;
+		ArrayList<HashMap<String, String>> rows = null;
 		try {
 			Result[] results = wsproxy.getMWOHEDX2(inputParamValues,
 					outputParamFields);
 
 			if (results != null) {
 
-				operations = new ArrayList<HashMap<String, String>>();
+				rows = new ArrayList<HashMap<String, String>>();
 
 				// Results come back flat; every outputParamFields.length entries form one row
 				int fieldIndex=0;
@@ -34,14 +34,14 @@ public class MVXDTAMIReadAccessor {
 
 					if(fieldIndex==0)
 					{
-						operations.add(outputs);
+						rows.add(outputs);
 					}
 
 					if(fieldIndex==outputParamFields.length)
 					{
 						fieldIndex=0;
 						outputs= new HashMap<String, String>();
-						operations.add(outputs);
+						rows.add(outputs);
 					}
 
 					outputs.put(result.getKey(), result.getValue());
@@ -50,7 +50,7 @@ public class MVXDTAMIReadAccessor {
 
 				}
 				
-				return operations;
+				return rows;
 			}
 
 		} catch (RemoteException re) {
@@ -58,7 +58,7 @@ public class MVXDTAMIReadAccessor {
 			re.printStackTrace();
 		}
 
-		return operations;
+		return rows;
 	}
 
 	public String[] getInputParamValues() {
